@@ -1,0 +1,181 @@
+package com.ixtelin.minecraftearth.entity;
+
+import com.ixtelin.minecraftearth.MinecraftEarthModElements;
+
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.PigModel;
+import net.minecraft.entity.AgeableEntity;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntitySpawnPlacementRegistry;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.goal.LeapAtTargetGoal;
+import net.minecraft.entity.ai.goal.LookRandomlyGoal;
+import net.minecraft.entity.ai.goal.RandomWalkingGoal;
+import net.minecraft.entity.ai.goal.SwimGoal;
+import net.minecraft.entity.monster.MonsterEntity;
+import net.minecraft.entity.passive.AnimalEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.item.SpawnEggItem;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.world.World;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.gen.Heightmap;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/**
+ * Registers one pig variant as a mod element; the static entity type is filled in initElements and
+ * read by every later step, so those steps must run after it.
+ */
+@MinecraftEarthModElements.ModElement.Tag
+public class MottledPigEntity extends MinecraftEarthModElements.ModElement {
+	public static EntityType entity = null;
+	public MottledPigEntity(MinecraftEarthModElements instance) {
+		// The number passed to the superclass must differ from that of every other element in the
+		// mod; the sibling pig variants use 25 and 26.
+		super(instance, 27);
+		FMLJavaModLoadingContext.get().getModEventBus().register(this);
+	}
+
+	@Override
+	public void initElements() {
+		// Classified as MONSTER although the class extends AnimalEntity, so it joins the monster
+		// spawn lists and spawn rules below; the hitbox is 0.9 by 0.9 and the registry name must
+		// match the spawn egg's.
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.9f, 0.9f).func_206830_a("mottled_pig")
+				.setRegistryName("mottled_pig");
+		// The supplier is read later, so it returns whatever entity holds at that time, not its
+		// value now.
+		elements.entities.add(() -> entity);
+		// The two ints are the egg's base and spot colours as packed RGB; the egg shares the
+		// registry name "mottled_pig" with the entity.
+		elements.items.add(() -> new SpawnEggItem(entity, -8361368, -12372430,
+				new Item.Properties().func_200916_a(ItemGroup.field_78026_f)).setRegistryName("mottled_pig"));
+	}
+
+	@Override
+	public void init(FMLCommonSetupEvent event) {
+		// Adds a spawn entry with weight 10 and group size 1 to 3 to every registered biome, so
+		// the mob can appear in any of them.
+		for (Biome biome : ForgeRegistries.BIOMES.getValues())
+			biome.func_76747_a(EntityClassification.MONSTER).add(new Biome.SpawnListEntry(entity, 10, 1, 3));
+		EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.ON_GROUND,
+				Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, MonsterEntity::func_223324_d);
+	}
+
+	/**
+	 * Client only; the renderer reuses the vanilla pig model with a 0.5 shadow radius and a
+	 * texture of its own.
+	 */
+	@OnlyIn(Dist.CLIENT)
+	@SubscribeEvent
+	public void registerModels(ModelRegistryEvent event) {
+		RenderingRegistry.registerEntityRenderingHandler(entity, renderManager -> {
+			return new MobRenderer(renderManager, new PigModel(), 0.5f) {
+				@Override
+				public ResourceLocation func_110775_a(Entity entity) {
+					return new ResourceLocation("minecraft_earth:textures/pig_mottled.png");
+				}
+			};
+		});
+	}
+	/**
+	 * The entity itself; the packet constructor ignores the packet and builds from the static
+	 * type, so it needs initElements to have run first.
+	 */
+	public static class CustomEntity extends AnimalEntity {
+		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			this(entity, world);
+		}
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
+			// Zero experience on death, and the mob may despawn.
+			field_70728_aV = 0;
+			func_94061_f(false);
+		}
+		@Override
+		protected void func_184651_r() {
+			// Calls super first so the inherited goals stay, then adds these; a lower number means
+			// higher priority, so wandering wins over swimming.
+			super.func_184651_r();
+			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1));
+			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
+			this.field_70714_bg.func_75776_a(3, new SwimGoal(this));
+			this.field_70714_bg.func_75776_a(4, new LeapAtTargetGoal(this, (float) 0.5));
+		}
+
+		@Override
+		public net.minecraft.entity.CreatureAttribute func_70668_bt() {
+			return net.minecraft.entity.CreatureAttribute.field_223222_a_;
+		}
+
+		@Override
+		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
+			super.func_213333_a(source, looting, recentlyHitIn);
+			func_199701_a_(new ItemStack(Items.field_151147_al, (int)(1)));
+		}
+		@Override
+		public SoundEvent func_184639_G() {
+			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.pig.ambient"));
+		}
+		@Override
+		public SoundEvent func_184601_bQ(DamageSource ds) {
+			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.pig.hurt"));
+		}
+		@Override
+		public SoundEvent func_184615_bR() {
+			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.pig.death"));
+		}
+
+		@Override
+		protected float func_70599_aP() {
+			return 1.0f;
+		}
+		@Override
+		protected void func_110147_ax() {
+			super.func_110147_ax();
+			// Each base value is set only if the attribute exists; the one at field_111264_e is
+			// registered first when missing so line 136 cannot hit null.
+			if (this.func_110148_a(SharedMonsterAttributes.field_111263_d) != null)
+				this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.25);
+			if (this.func_110148_a(SharedMonsterAttributes.field_111267_a) != null)
+				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(10);
+			if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
+				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0);
+			if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) == null)
+				this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);
+			this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(3);
+		}
+		public AgeableEntity func_90011_a(AgeableEntity ageable) {
+			// Breeding always yields a new instance of this same type, whatever the partner is.
+			CustomEntity retval = (CustomEntity) entity.func_200721_a(field_70170_p);
+			return retval;
+		}
+		@Override
+		public boolean func_70877_b(ItemStack par1ItemStack) {
+			if (par1ItemStack == null)
+				return false;
+			if (new ItemStack(Items.field_151172_bF, (int) (1)).func_77973_b() == par1ItemStack.func_77973_b())
+				return true;
+			if (new ItemStack(Items.field_151174_bG, (int) (1)).func_77973_b() == par1ItemStack.func_77973_b())
+				return true;
+			return new ItemStack(Items.field_185164_cV, (int) (1)).func_77973_b() == par1ItemStack.func_77973_b();
+		}
+	}
+}

@@ -1,0 +1,174 @@
+package com.ixtelin.minecraftearth.entity;
+
+import com.ixtelin.minecraftearth.MinecraftEarthModElements;
+
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.PigModel;
+import net.minecraft.entity.AgeableEntity;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntitySpawnPlacementRegistry;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.goal.LeapAtTargetGoal;
+import net.minecraft.entity.ai.goal.LookRandomlyGoal;
+import net.minecraft.entity.ai.goal.RandomWalkingGoal;
+import net.minecraft.entity.ai.goal.SwimGoal;
+import net.minecraft.entity.monster.MonsterEntity;
+import net.minecraft.entity.passive.AnimalEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.item.SpawnEggItem;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.world.World;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.gen.Heightmap;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/**
+ * Registers one pig variant; the static entity type is set in initElements and used by every later
+ * step.
+ */
+@MinecraftEarthModElements.ModElement.Tag
+public class PiebaldPigEntity extends MinecraftEarthModElements.ModElement {
+	public static EntityType entity = null;
+	public PiebaldPigEntity(MinecraftEarthModElements instance) {
+		// The element number must be unique across the mod; the sibling variants use 25 and 27.
+		super(instance, 26);
+		FMLJavaModLoadingContext.get().getModEventBus().register(this);
+	}
+
+	@Override
+	public void initElements() {
+		// MONSTER classification ties spawning to the monster lists and rules even though this is
+		// an AnimalEntity; the hitbox is 0.9 by 0.9.
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.9f, 0.9f).func_206830_a("piebald_pig")
+				.setRegistryName("piebald_pig");
+		// Lazy supplier; it reads entity when it is called, not when it is created.
+		elements.entities.add(() -> entity);
+		// The egg colours are packed RGB ints; the registry name "piebald_pig" matches the
+		// entity's.
+		elements.items.add(() -> new SpawnEggItem(entity, -2373709, -6667226,
+				new Item.Properties().func_200916_a(ItemGroup.field_78026_f)).setRegistryName("piebald_pig"));
+	}
+
+	@Override
+	public void init(FMLCommonSetupEvent event) {
+		// Every registered biome gets a spawn entry with weight 10 and groups of 1 to 3.
+		for (Biome biome : ForgeRegistries.BIOMES.getValues())
+			biome.func_76747_a(EntityClassification.MONSTER).add(new Biome.SpawnListEntry(entity, 10, 1, 3));
+		EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.ON_GROUND,
+				Heightmap.Type.MOTION_BLOCKING_NO_LEAVES, MonsterEntity::func_223324_d);
+	}
+
+	/**
+	 * Client only; pig model, 0.5 shadow and this variant's texture.
+	 */
+	@OnlyIn(Dist.CLIENT)
+	@SubscribeEvent
+	public void registerModels(ModelRegistryEvent event) {
+		RenderingRegistry.registerEntityRenderingHandler(entity, renderManager -> {
+			return new MobRenderer(renderManager, new PigModel(), 0.5f) {
+				@Override
+				public ResourceLocation func_110775_a(Entity entity) {
+					return new ResourceLocation("minecraft_earth:textures/piebald_pig.png");
+				}
+			};
+		});
+	}
+	/**
+	 * The packet constructor discards the packet and builds from the static type.
+	 */
+	public static class CustomEntity extends AnimalEntity {
+		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			this(entity, world);
+		}
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
+			// No experience on death, and despawning is allowed.
+			field_70728_aV = 0;
+			func_94061_f(false);
+		}
+		@Override
+		protected void func_184651_r() {
+			// Inherited goals are kept; priority 1 wandering outranks priority 4 leaping.
+			super.func_184651_r();
+			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1));
+			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
+			this.field_70714_bg.func_75776_a(3, new SwimGoal(this));
+			this.field_70714_bg.func_75776_a(4, new LeapAtTargetGoal(this, (float) 0.5));
+		}
+
+		@Override
+		public net.minecraft.entity.CreatureAttribute func_70668_bt() {
+			return net.minecraft.entity.CreatureAttribute.field_223222_a_;
+		}
+
+		@Override
+		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
+			super.func_213333_a(source, looting, recentlyHitIn);
+			func_199701_a_(new ItemStack(Items.field_151147_al, (int)(1)));
+		}
+		@Override
+		public SoundEvent func_184639_G() {
+			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.pig.ambient"));
+		}
+		@Override
+		public SoundEvent func_184601_bQ(DamageSource ds) {
+			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.pig.hurt"));
+		}
+		@Override
+		public SoundEvent func_184615_bR() {
+			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.pig.death"));
+		}
+
+		@Override
+		protected float func_70599_aP() {
+			return 1.0f;
+		}
+		@Override
+		protected void func_110147_ax() {
+			super.func_110147_ax();
+			// Missing attributes are skipped, except the one at field_111264_e, which is
+			// registered so that line 442 always finds it.
+			if (this.func_110148_a(SharedMonsterAttributes.field_111263_d) != null)
+				this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.25);
+			if (this.func_110148_a(SharedMonsterAttributes.field_111267_a) != null)
+				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(10);
+			if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
+				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0);
+			if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) == null)
+				this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);
+			this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(3);
+		}
+		public AgeableEntity func_90011_a(AgeableEntity ageable) {
+			// Breeding always produces this variant.
+			CustomEntity retval = (CustomEntity) entity.func_200721_a(field_70170_p);
+			return retval;
+		}
+		@Override
+		public boolean func_70877_b(ItemStack par1ItemStack) {
+			if (par1ItemStack == null)
+				return false;
+			if (new ItemStack(Items.field_151172_bF, (int) (1)).func_77973_b() == par1ItemStack.func_77973_b())
+				return true;
+			if (new ItemStack(Items.field_151174_bG, (int) (1)).func_77973_b() == par1ItemStack.func_77973_b())
+				return true;
+			return new ItemStack(Items.field_185164_cV, (int) (1)).func_77973_b() == par1ItemStack.func_77973_b();
+		}
+	}
+}
