@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.ixtelin.minecraftearth.entity.GlowSquidEntity;
 import com.ixtelin.minecraftearth.entity.MelonGolemEntity;
 import com.ixtelin.minecraftearth.procedures.ChickenTickUpdateProcedure;
 import com.ixtelin.minecraftearth.procedures.CowMilkedProcedure;
