@@ -199,7 +199,7 @@ public class MinecraftEarthModTest {
 		String walker = "1 RandomWalkingGoal, 2 LookRandomlyGoal, 3 SwimGoal, 4 LeapAtTargetGoal";
 		String[] stats = {"0.2 10 0 3 0 " + walker, "0.25 4 0 0 2 " + walker, "0.25 4 0 0 2 " + walker, "0.25 4 0 0 2 " + walker,
 				"0.25 10 0 3 0 " + walker, "0.25 10 0 3 0 " + walker, "0.25 10 0 3 0 " + walker, "0.3 10 0 3 0 1 RandomSwimmingGoal, 2 PanicGoal",
-				"0.2 4 0 0 0 2 RandomWalkingGoal, 4 LookRandomlyGoal, 5 SwimGoal / 1 NearestAttackableTargetGoal, 3 HurtByTargetGoal"};
+				"0.2 4 0 0 0 1 MeleeAttackGoal, 2 RandomWalkingGoal, 4 LookRandomlyGoal, 5 SwimGoal / 1 NearestAttackableTargetGoal, 3 HurtByTargetGoal"};
 		for (int i = 0; i < IDS.length; i++) {
 			MobEntity mob = mob(IDS[i], new World(false), 0, 64, 0);
 			String targets = goals(mob.field_70715_bh);
