@@ -62,7 +62,7 @@ public class AmberChickenEntity extends MinecraftEarthModElements.ModElement {
 	public void initElements() {
 		// The hitbox is 0.4 wide and 0.7 tall. "amber_chicken" is the id here, for the egg and in
 		// the texture path, so keep all three in step.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.4f, 0.7f).func_206830_a("amber_chicken").setRegistryName("amber_chicken");
 		// A supplier, so the registry reads the field only after it has been assigned above.
 		elements.entities.add(() -> entity);
@@ -112,7 +112,7 @@ public class AmberChickenEntity extends MinecraftEarthModElements.ModElement {
 			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1));
 			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(3, new SwimGoal(this));
-			this.field_70714_bg.func_75776_a(4, new LeapAtTargetGoal(this, (float) 0.5));
+			this.field_70714_bg.func_75776_a(4, new LeapAtTargetGoal(this, 0.5f));
 		}
 		public CreatureAttribute func_70668_bt() {
 			return CreatureAttribute.field_223222_a_;
@@ -121,19 +121,19 @@ public class AmberChickenEntity extends MinecraftEarthModElements.ModElement {
 		@Override
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(Items.field_151076_bf, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151076_bf, 1));
 		}
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.chicken.ambient"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.chicken.ambient"));
 		}
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.chicken.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.chicken.hurt"));
 		}
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.chicken.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.chicken.death"));
 		}
 		@Override
 		protected float func_70599_aP() {
@@ -168,16 +168,16 @@ public class AmberChickenEntity extends MinecraftEarthModElements.ModElement {
 		protected void func_110147_ax() {
 			super.func_110147_ax();
 			if (this.func_110148_a(SharedMonsterAttributes.field_111263_d) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a((double) 0.25);
+				this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.25);
 			if (this.func_110148_a(SharedMonsterAttributes.field_111267_a) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a((double) 4);
+				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(4);
 			if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a((double) 0);
+				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0);
 			// Add the attribute if it is missing, so the unguarded set on the next line cannot
 			// dereference null.
 			if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) == null)
 				this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);
-			this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a((double) 0);
+			this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(0);
 		}
 		public AgeableEntity func_90011_a(AgeableEntity ageable) {
 			// The offspring comes from the static type, and the mate argument is ignored.
@@ -189,13 +189,13 @@ public class AmberChickenEntity extends MinecraftEarthModElements.ModElement {
 			// identity only, and every other item gives false.
 			if (stack == null)
 				return false;
-			if ((new ItemStack((Items.field_151014_N), (int) (1))).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(Items.field_151014_N, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if ((new ItemStack((Items.field_151080_bb), (int) (1))).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(Items.field_151080_bb, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if ((new ItemStack((Items.field_151081_bc), (int) (1))).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(Items.field_151081_bc, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if ((new ItemStack((Items.field_185163_cU), (int) (1))).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(Items.field_185163_cU, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}

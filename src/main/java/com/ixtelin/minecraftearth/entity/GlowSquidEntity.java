@@ -60,7 +60,7 @@ public class GlowSquidEntity extends MinecraftEarthModElements.ModElement {
 	public void initElements() {
 		// The entity type is built here rather than in a static initializer, so anything reading
 		// the static entity field before this runs sees null.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new)
 				.func_220321_a(0.8f, 0.8f).func_206830_a("glow_squid").setRegistryName("glow_squid");
@@ -109,10 +109,10 @@ public class GlowSquidEntity extends MinecraftEarthModElements.ModElement {
 						// Normalises the vertical delta by the full distance, so d1 is the sine of
 						// the climb angle and lies in [-1, 1]; with deltas (3, 4, 0) it becomes
 						// 0.8.
-						d1 = d1 / (double) MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
+						d1 = d1 / MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
 						// Heading is atan2 converted to degrees minus 90, limited to at most 90
 						// degrees of turn per tick.
-						CustomEntity.this.field_70177_z = this.func_75639_a(CustomEntity.this.field_70177_z, (float) (MathHelper.func_181159_b(d2, d0) * (double) (180F / (float) Math.PI)) - 90.0F, 90.0F);
+						CustomEntity.this.field_70177_z = this.func_75639_a(CustomEntity.this.field_70177_z, (float) (MathHelper.func_181159_b(d2, d0) * (180F / (float) Math.PI)) - 90.0F, 90.0F);
 						// Body yaw follows the head yaw so the model does not twist.
 						CustomEntity.this.field_70761_aq = CustomEntity.this.field_70177_z;
 						// Speed eases toward the target speed by 12.5% of the gap per tick instead
@@ -120,7 +120,7 @@ public class GlowSquidEntity extends MinecraftEarthModElements.ModElement {
 						CustomEntity.this.func_70659_e(MathHelper.func_219799_g(0.125F, CustomEntity.this.func_70689_ay(), (float) (this.field_75645_e * CustomEntity.this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e())));
 						// Vertical velocity scales with speed, the climb sine and 0.1, so at speed
 						// 0.3 straight up it gains 0.03 per tick.
-						CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_72441_c(0.0D, (double) CustomEntity.this.func_70689_ay() * d1 * 0.1D, 0.0D));
+						CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_72441_c(0.0D, CustomEntity.this.func_70689_ay() * d1 * 0.1D, 0.0D));
 					} else {
 						// With no move order or a finished path the squid stops driving itself.
 						CustomEntity.this.func_70659_e(0.0F);
@@ -148,22 +148,22 @@ public class GlowSquidEntity extends MinecraftEarthModElements.ModElement {
 		@Override
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(Items.field_196136_br, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_196136_br, 1));
 		}
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.squid.ambient"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.squid.ambient"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.squid.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.squid.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.squid.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.squid.death"));
 		}
 
 		@Override
@@ -216,7 +216,7 @@ public class GlowSquidEntity extends MinecraftEarthModElements.ModElement {
 	@SubscribeEvent
 	public void registerModels(ModelRegistryEvent event) {
 		RenderingRegistry.registerEntityRenderingHandler(entity, renderManager -> {
-			return new MobRenderer(renderManager, new ModelSquid(), (float) 0.5f) {
+			return new MobRenderer(renderManager, new ModelSquid(), 0.5f) {
 				{
 					// Adds a second pass of the same texture at full brightness over the normal
 					// pass.

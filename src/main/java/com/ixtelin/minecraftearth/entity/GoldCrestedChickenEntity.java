@@ -7,7 +7,6 @@ import java.util.HashMap;
 
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.model.ChickenModel;
-import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.entity.AgeableEntity;
 import net.minecraft.entity.CreatureAttribute;
 import net.minecraft.entity.Entity;
@@ -53,7 +52,7 @@ public class GoldCrestedChickenEntity extends MinecraftEarthModElements.ModEleme
 	public void initElements() {
 		// The entity type is built here, not statically; the static field stays null until this
 		// runs.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new)
 				.func_220321_a(0.4f, 0.7f).func_206830_a("gold_crested_chicken").setRegistryName("gold_crested_chicken");
@@ -90,7 +89,7 @@ public class GoldCrestedChickenEntity extends MinecraftEarthModElements.ModEleme
 			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1));
 			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(3, new SwimGoal(this));
-			this.field_70714_bg.func_75776_a(4, new LeapAtTargetGoal(this, (float) 0.5));
+			this.field_70714_bg.func_75776_a(4, new LeapAtTargetGoal(this, 0.5f));
 		}
 
 		@Override
@@ -101,22 +100,22 @@ public class GoldCrestedChickenEntity extends MinecraftEarthModElements.ModEleme
 		@Override
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(Items.field_151076_bf, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151076_bf, 1));
 		}
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.chicken.ambient"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.chicken.ambient"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.chicken.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.chicken.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.chicken.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.chicken.death"));
 		}
 
 		@Override
@@ -170,7 +169,7 @@ public class GoldCrestedChickenEntity extends MinecraftEarthModElements.ModEleme
 			// Offspring is created from the static entity type, not from this instance's type,
 			// ignoring the partner.
 			CustomEntity retval = (CustomEntity) entity.func_200721_a(this.field_70170_p);
-			return (AgeableEntity) retval;
+			return retval;
 		}
 
 		public boolean func_70877_b(ItemStack stack) {
@@ -179,13 +178,13 @@ public class GoldCrestedChickenEntity extends MinecraftEarthModElements.ModEleme
 				return false;
 			// Breeding accepts four items, matched by item identity, so stack count and extra data
 			// do not matter.
-			if (new ItemStack(Items.field_151014_N, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(Items.field_151014_N, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if (new ItemStack(Items.field_151080_bb, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(Items.field_151080_bb, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if (new ItemStack(Items.field_151081_bc, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(Items.field_151081_bc, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if (new ItemStack(Items.field_185163_cU, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(Items.field_185163_cU, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}
@@ -195,7 +194,7 @@ public class GoldCrestedChickenEntity extends MinecraftEarthModElements.ModEleme
 	@OnlyIn(Dist.CLIENT)
 	public void registerModels(ModelRegistryEvent event) {
 		RenderingRegistry.registerEntityRenderingHandler(entity, renderManager -> {
-			return new MobRenderer(renderManager, (EntityModel) new ChickenModel(), (float) 0.5f) {
+			return new MobRenderer(renderManager, new ChickenModel(), 0.5f) {
 				@Override
 				public ResourceLocation func_110775_a(Entity entity) {
 					return new ResourceLocation("minecraft_earth:textures/gold_crested_chicken.png");

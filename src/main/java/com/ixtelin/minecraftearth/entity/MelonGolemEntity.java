@@ -55,7 +55,7 @@ public class MelonGolemEntity extends MinecraftEarthModElements.ModElement {
 		// The CustomEntity::new reference is passed both as the main factory and as the custom
 		// client factory, so the type constructor and the packet constructor each build the same
 		// class.
-		entity = (EntityType) EntityType.Builder.<MelonGolemEntity.CustomEntity>func_220322_a(MelonGolemEntity.CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+		entity = EntityType.Builder.<MelonGolemEntity.CustomEntity>func_220322_a(MelonGolemEntity.CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(MelonGolemEntity.CustomEntity::new)
 
 				.func_220321_a(0.6f, 1.8f).func_206830_a("melon_golem").setRegistryName("melon_golem");
@@ -64,7 +64,7 @@ public class MelonGolemEntity extends MinecraftEarthModElements.ModElement {
 		elements.entities.add(() -> entity);
 		// The two ints are the spawn egg's colors, and the egg is registered under the same name
 		// as the entity.
-		elements.items.add(() -> (new SpawnEggItem(entity, -1, -13395712, new Item.Properties().func_200916_a(ItemGroup.field_78026_f))).setRegistryName("melon_golem"));
+		elements.items.add(() -> new SpawnEggItem(entity, -1, -13395712, new Item.Properties().func_200916_a(ItemGroup.field_78026_f)).setRegistryName("melon_golem"));
 	}
 
 	@SubscribeEvent
@@ -121,17 +121,17 @@ public class MelonGolemEntity extends MinecraftEarthModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.snow_golem.ambient"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.snow_golem.ambient"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.snow_golem.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.snow_golem.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.snow_golem.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.snow_golem.death"));
 		}
 
 		@Override

@@ -52,14 +52,14 @@ public class MidnightChickenEntity extends MinecraftEarthModElements.ModElement 
 	public void initElements() {
 		// The entity is registered as a CREATURE, which matches the spawn list it is added to in
 		// init.
-		entity = (EntityType) EntityType.Builder.<MidnightChickenEntity.CustomEntity>func_220322_a(MidnightChickenEntity.CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+		entity = EntityType.Builder.<MidnightChickenEntity.CustomEntity>func_220322_a(MidnightChickenEntity.CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(MidnightChickenEntity.CustomEntity::new)
 
 				.func_220321_a(0.4f, 0.7f).func_206830_a("midnight_chicken").setRegistryName("midnight_chicken");
 
 		elements.entities.add(() -> entity);
 		// The spawn egg uses the same registry name as the entity.
-		elements.items.add(() -> (new SpawnEggItem(entity, -14603463, -15394264, new Item.Properties().func_200916_a(ItemGroup.field_78026_f)))
+		elements.items.add(() -> new SpawnEggItem(entity, -14603463, -15394264, new Item.Properties().func_200916_a(ItemGroup.field_78026_f))
 				.setRegistryName("midnight_chicken"));
 	}
 
@@ -107,7 +107,7 @@ public class MidnightChickenEntity extends MinecraftEarthModElements.ModElement 
 			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1.0));
 			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(3, new SwimGoal(this));
-			this.field_70714_bg.func_75776_a(4, new LeapAtTargetGoal(this, (float) 0.5));
+			this.field_70714_bg.func_75776_a(4, new LeapAtTargetGoal(this, 0.5f));
 		}
 
 		@Override
@@ -120,22 +120,22 @@ public class MidnightChickenEntity extends MinecraftEarthModElements.ModElement 
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Exactly one extra stack of this item is always added on top of whatever the
 			// superclass drops. Looting and the other arguments have no effect on it.
-			this.func_199701_a_(new ItemStack(Items.field_151076_bf, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151076_bf, 1));
 		}
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.chicken.ambient"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.chicken.ambient"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.chicken.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.chicken.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.chicken.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.chicken.death"));
 		}
 
 		@Override
@@ -156,9 +156,9 @@ public class MidnightChickenEntity extends MinecraftEarthModElements.ModElement 
 		@Override
 		public void func_70030_z() {
 			super.func_70030_z();
-			int x = (int) (this.func_226277_ct_());
-			int y = (int) (this.func_226278_cu_());
-			int z = (int) (this.func_226281_cx_());
+			int x = (int) this.func_226277_ct_();
+			int y = (int) this.func_226278_cu_();
+			int z = (int) this.func_226281_cx_();
 
 			{
 				Entity entity = this;
@@ -203,13 +203,13 @@ public class MidnightChickenEntity extends MinecraftEarthModElements.ModElement 
 			}
 			// Each throwaway single-item stack exists only to get an Item to compare against. Any
 			// one of these four items counts as valid.
-			if (new ItemStack(Items.field_151014_N, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(Items.field_151014_N, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if (new ItemStack(Items.field_151080_bb, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(Items.field_151080_bb, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if (new ItemStack(Items.field_151081_bc, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(Items.field_151081_bc, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if (new ItemStack(Items.field_185163_cU, (int) (1)).func_77973_b() == stack.func_77973_b())
+			if (new ItemStack(Items.field_185163_cU, 1).func_77973_b() == stack.func_77973_b())
 				return true;
 			return false;
 		}

@@ -54,7 +54,7 @@ public class PiebaldPigEntity extends MinecraftEarthModElements.ModElement {
 	public void initElements() {
 		// MONSTER classification ties spawning to the monster lists and rules even though this is
 		// an AnimalEntity; the hitbox is 0.9 by 0.9.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.9f, 0.9f).func_206830_a("piebald_pig")
 				.setRegistryName("piebald_pig");
@@ -110,7 +110,7 @@ public class PiebaldPigEntity extends MinecraftEarthModElements.ModElement {
 			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1));
 			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(3, new SwimGoal(this));
-			this.field_70714_bg.func_75776_a(4, new LeapAtTargetGoal(this, (float) 0.5));
+			this.field_70714_bg.func_75776_a(4, new LeapAtTargetGoal(this, 0.5f));
 		}
 
 		@Override
@@ -121,19 +121,19 @@ public class PiebaldPigEntity extends MinecraftEarthModElements.ModElement {
 		@Override
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
-			func_199701_a_(new ItemStack(Items.field_151147_al, (int)(1)));
+			func_199701_a_(new ItemStack(Items.field_151147_al, 1));
 		}
 		@Override
 		public SoundEvent func_184639_G() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.pig.ambient"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.pig.ambient"));
 		}
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.pig.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.pig.hurt"));
 		}
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.pig.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.pig.death"));
 		}
 
 		@Override
@@ -164,11 +164,11 @@ public class PiebaldPigEntity extends MinecraftEarthModElements.ModElement {
 		public boolean func_70877_b(ItemStack par1ItemStack) {
 			if (par1ItemStack == null)
 				return false;
-			if (new ItemStack(Items.field_151172_bF, (int) (1)).func_77973_b() == par1ItemStack.func_77973_b())
+			if (new ItemStack(Items.field_151172_bF, 1).func_77973_b() == par1ItemStack.func_77973_b())
 				return true;
-			if (new ItemStack(Items.field_151174_bG, (int) (1)).func_77973_b() == par1ItemStack.func_77973_b())
+			if (new ItemStack(Items.field_151174_bG, 1).func_77973_b() == par1ItemStack.func_77973_b())
 				return true;
-			return new ItemStack(Items.field_185164_cV, (int) (1)).func_77973_b() == par1ItemStack.func_77973_b();
+			return new ItemStack(Items.field_185164_cV, 1).func_77973_b() == par1ItemStack.func_77973_b();
 		}
 	}
 }

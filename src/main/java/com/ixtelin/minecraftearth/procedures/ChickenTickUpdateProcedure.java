@@ -30,7 +30,7 @@ public class ChickenTickUpdateProcedure extends MinecraftEarthModElements.ModEle
          // unchanged.
          if(entity instanceof LivingEntity) {
              // One-tick ambient effect without particles, reapplied on every tick update
-             ((LivingEntity)entity).func_195064_c(new EffectInstance(Effects.field_204839_B, (int)1, (int)1, (boolean)true, (boolean)false));
+             ((LivingEntity)entity).func_195064_c(new EffectInstance(Effects.field_204839_B, 1, 1, true, false));
          }
 
       }
