@@ -159,9 +159,9 @@ public class AmberChickenEntity extends MinecraftEarthModElements.ModElement {
 			// This local shadows the static type field inside this method.
 			Entity entity = this;
 			{
-				HashMap<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				ChickenTickUpdateProcedure.executeProcedure($_dependencies);
+				HashMap<String, Object> dependencies = new HashMap<>();
+				dependencies.put("entity", entity);
+				ChickenTickUpdateProcedure.executeProcedure(dependencies);
 			}
 		}
 		@Override

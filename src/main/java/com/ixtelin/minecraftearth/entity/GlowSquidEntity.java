@@ -103,16 +103,16 @@ public class GlowSquidEntity extends MinecraftEarthModElements.ModElement {
 					if (this.field_188491_h == MovementController.Action.MOVE_TO && !CustomEntity.this.func_70661_as().func_75500_f()) {
 						// The deltas to the move target are taken from the entity's current
 						// position.
-						double d0 = this.field_75646_b - CustomEntity.this.func_226277_ct_();
-						double d1 = this.field_75647_c - CustomEntity.this.func_226278_cu_();
-						double d2 = this.field_75644_d - CustomEntity.this.func_226281_cx_();
-						// Normalises the vertical delta by the full distance, so d1 is the sine of
+						double dx = this.field_75646_b - CustomEntity.this.func_226277_ct_();
+						double dy = this.field_75647_c - CustomEntity.this.func_226278_cu_();
+						double dz = this.field_75644_d - CustomEntity.this.func_226281_cx_();
+						// Normalises the vertical delta by the full distance, so dy is the sine of
 						// the climb angle and lies in [-1, 1]; with deltas (3, 4, 0) it becomes
 						// 0.8.
-						d1 = d1 / MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
+						dy = dy / MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
 						// Heading is atan2 converted to degrees minus 90, limited to at most 90
 						// degrees of turn per tick.
-						CustomEntity.this.field_70177_z = this.func_75639_a(CustomEntity.this.field_70177_z, (float) (MathHelper.func_181159_b(d2, d0) * (180F / (float) Math.PI)) - 90.0F, 90.0F);
+						CustomEntity.this.field_70177_z = this.func_75639_a(CustomEntity.this.field_70177_z, (float) (MathHelper.func_181159_b(dz, dx) * (180F / (float) Math.PI)) - 90.0F, 90.0F);
 						// Body yaw follows the head yaw so the model does not twist.
 						CustomEntity.this.field_70761_aq = CustomEntity.this.field_70177_z;
 						// Speed eases toward the target speed by 12.5% of the gap per tick instead
@@ -120,7 +120,7 @@ public class GlowSquidEntity extends MinecraftEarthModElements.ModElement {
 						CustomEntity.this.func_70659_e(MathHelper.func_219799_g(0.125F, CustomEntity.this.func_70689_ay(), (float) (this.field_75645_e * CustomEntity.this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e())));
 						// Vertical velocity scales with speed, the climb sine and 0.1, so at speed
 						// 0.3 straight up it gains 0.03 per tick.
-						CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_72441_c(0.0D, CustomEntity.this.func_70689_ay() * d1 * 0.1D, 0.0D));
+						CustomEntity.this.func_213317_d(CustomEntity.this.func_213322_ci().func_72441_c(0.0D, CustomEntity.this.func_70689_ay() * dy * 0.1D, 0.0D));
 					} else {
 						// With no move order or a finished path the squid stops driving itself.
 						CustomEntity.this.func_70659_e(0.0F);
@@ -233,8 +233,8 @@ public class GlowSquidEntity extends MinecraftEarthModElements.ModElement {
 
 	@OnlyIn(Dist.CLIENT)
 	private static class GlowingLayer<T extends Entity, M extends EntityModel<T>> extends LayerRenderer<T, M> {
-		public GlowingLayer(IEntityRenderer<T, M> er) {
-			super(er);
+		public GlowingLayer(IEntityRenderer<T, M> renderer) {
+			super(renderer);
 		}
 
 		@Override
@@ -294,7 +294,7 @@ public class GlowSquidEntity extends MinecraftEarthModElements.ModElement {
 			tentacle8.func_78784_a(48, 0).func_228303_a_(-8.0F, 0.0F, -1.0F, 2.0F, 18.0F, 2.0F, 0.0F, true);
 		}
 		@Override
-		public void func_225597_a_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 		}
 
 		/**

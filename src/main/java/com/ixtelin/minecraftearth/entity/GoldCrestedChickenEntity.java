@@ -144,9 +144,9 @@ public class GoldCrestedChickenEntity extends MinecraftEarthModElements.ModEleme
 			{
 				// The procedure reads its inputs by key from this map, so the key "entity" must
 				// match what it expects.
-				HashMap<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				ChickenTickUpdateProcedure.executeProcedure($_dependencies);
+				HashMap<String, Object> dependencies = new HashMap<>();
+				dependencies.put("entity", entity);
+				ChickenTickUpdateProcedure.executeProcedure(dependencies);
 			}
 		}
 

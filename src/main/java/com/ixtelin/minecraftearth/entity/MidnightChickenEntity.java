@@ -164,9 +164,9 @@ public class MidnightChickenEntity extends MinecraftEarthModElements.ModElement 
 				Entity entity = this;
 				// The procedure takes its inputs from a map, and only the "entity" key is supplied
 				// here. Any other key it reads will be absent.
-				HashMap<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				ChickenTickUpdateProcedure.executeProcedure($_dependencies);
+				HashMap<String, Object> dependencies = new HashMap<>();
+				dependencies.put("entity", entity);
+				ChickenTickUpdateProcedure.executeProcedure(dependencies);
 			}
 		}
 

@@ -5,6 +5,7 @@ import com.ixtelin.minecraftearth.MinecraftEarthModElements;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.model.PigModel;
 import net.minecraft.entity.AgeableEntity;
+import net.minecraft.entity.CreatureAttribute;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntitySpawnPlacementRegistry;
@@ -114,8 +115,8 @@ public class PiebaldPigEntity extends MinecraftEarthModElements.ModElement {
 		}
 
 		@Override
-		public net.minecraft.entity.CreatureAttribute func_70668_bt() {
-			return net.minecraft.entity.CreatureAttribute.field_223222_a_;
+		public CreatureAttribute func_70668_bt() {
+			return CreatureAttribute.field_223222_a_;
 		}
 
 		@Override
@@ -161,14 +162,14 @@ public class PiebaldPigEntity extends MinecraftEarthModElements.ModElement {
 			return retval;
 		}
 		@Override
-		public boolean func_70877_b(ItemStack par1ItemStack) {
-			if (par1ItemStack == null)
+		public boolean func_70877_b(ItemStack stack) {
+			if (stack == null)
 				return false;
-			if (new ItemStack(Items.field_151172_bF, 1).func_77973_b() == par1ItemStack.func_77973_b())
+			if (new ItemStack(Items.field_151172_bF, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			if (new ItemStack(Items.field_151174_bG, 1).func_77973_b() == par1ItemStack.func_77973_b())
+			if (new ItemStack(Items.field_151174_bG, 1).func_77973_b() == stack.func_77973_b())
 				return true;
-			return new ItemStack(Items.field_185164_cV, 1).func_77973_b() == par1ItemStack.func_77973_b();
+			return new ItemStack(Items.field_185164_cV, 1).func_77973_b() == stack.func_77973_b();
 		}
 	}
 }
