@@ -241,8 +241,8 @@ public class GlowSquidEntity extends MinecraftEarthModElements.ModElement {
 		public void func_225628_a_(MatrixStack matrixStackIn, IRenderTypeBuffer bufferIn, int packedLightIn, T entitylivingbaseIn, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
 			IVertexBuilder ivertexbuilder = bufferIn.getBuffer(RenderType.func_228652_i_(new ResourceLocation(
 					"minecraft_earth:textures/glow_squid.png")));
-			// 15728640 is the packed-light value for full block and sky light, so this layer draws
-			// at full brightness whatever the real light.
+			// 15728640 packs sky light 15 with block light 0; with the eyes render type this layer
+			// draws at full brightness whatever the real light.
 			this.func_215332_c().func_225598_a_(matrixStackIn, ivertexbuilder, 15728640, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
 		}
 	}

@@ -152,7 +152,7 @@ public class MottledPigEntity extends MinecraftEarthModElements.ModElement {
 		protected void func_110147_ax() {
 			super.func_110147_ax();
 			// Each base value is set only if the attribute exists; the one at field_111264_e is
-			// registered first when missing so line 136 cannot hit null.
+			// registered first when missing so the set after it cannot hit null.
 			if (this.func_110148_a(SharedMonsterAttributes.field_111263_d) != null)
 				this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.25);
 			if (this.func_110148_a(SharedMonsterAttributes.field_111267_a) != null)

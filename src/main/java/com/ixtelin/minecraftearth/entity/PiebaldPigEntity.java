@@ -145,7 +145,7 @@ public class PiebaldPigEntity extends MinecraftEarthModElements.ModElement {
 		protected void func_110147_ax() {
 			super.func_110147_ax();
 			// Missing attributes are skipped, except the one at field_111264_e, which is
-			// registered so that line 442 always finds it.
+			// registered so that the set after it always finds it.
 			if (this.func_110148_a(SharedMonsterAttributes.field_111263_d) != null)
 				this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.25);
 			if (this.func_110148_a(SharedMonsterAttributes.field_111267_a) != null)
