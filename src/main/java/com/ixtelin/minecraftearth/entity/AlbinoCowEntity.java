@@ -186,8 +186,7 @@ public class AlbinoCowEntity extends MinecraftEarthModElements.ModElement {
 		}
 		public AgeableEntity func_90011_a(AgeableEntity ageable) {
 			// The child is built from the static type, and the partner argument is not used.
-			CustomEntity retval = (CustomEntity) entity.func_200721_a(this.field_70170_p);
-			return retval;
+			return (CustomEntity) entity.func_200721_a(this.field_70170_p);
 		}
 		public boolean func_70877_b(ItemStack stack) {
 			// A null stack gives false. Only one item matches, compared by item identity, so count

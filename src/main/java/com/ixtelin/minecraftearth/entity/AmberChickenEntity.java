@@ -151,11 +151,6 @@ public class AmberChickenEntity extends MinecraftEarthModElements.ModElement {
 		public void func_70030_z() {
 			// Super runs first, then the procedure runs on every call of this method.
 			super.func_70030_z();
-			// These coordinates are computed but never passed on. The procedure receives only the
-			// entity.
-			int x = (int) this.func_226277_ct_();
-			int y = (int) this.func_226278_cu_();
-			int z = (int) this.func_226281_cx_();
 			// This local shadows the static type field inside this method.
 			Entity entity = this;
 			{
@@ -181,8 +176,7 @@ public class AmberChickenEntity extends MinecraftEarthModElements.ModElement {
 		}
 		public AgeableEntity func_90011_a(AgeableEntity ageable) {
 			// The offspring comes from the static type, and the mate argument is ignored.
-			CustomEntity retval = (CustomEntity) entity.func_200721_a(this.field_70170_p);
-			return retval;
+			return (CustomEntity) entity.func_200721_a(this.field_70170_p);
 		}
 		public boolean func_70877_b(ItemStack stack) {
 			// A null stack gives false. Any of the four items below matches, compared by item

@@ -136,10 +136,6 @@ public class GoldCrestedChickenEntity extends MinecraftEarthModElements.ModEleme
 		public void func_70030_z() {
 			// The base tick runs first, then the procedure sees the updated state each tick.
 			super.func_70030_z();
-			// Integer coordinates are computed but only the entity is passed to the procedure.
-			int x = (int)this.func_226277_ct_();
-			int y = (int)this.func_226278_cu_();
-			int z = (int)this.func_226281_cx_();
 			Entity entity = this;
 			{
 				// The procedure reads its inputs by key from this map, so the key "entity" must
@@ -168,8 +164,7 @@ public class GoldCrestedChickenEntity extends MinecraftEarthModElements.ModEleme
 		public AgeableEntity func_90011_a(AgeableEntity ageable) {
 			// Offspring is created from the static entity type, not from this instance's type,
 			// ignoring the partner.
-			CustomEntity retval = (CustomEntity) entity.func_200721_a(this.field_70170_p);
-			return retval;
+			return (CustomEntity) entity.func_200721_a(this.field_70170_p);
 		}
 
 		public boolean func_70877_b(ItemStack stack) {

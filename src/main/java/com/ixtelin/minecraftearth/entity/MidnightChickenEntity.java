@@ -156,9 +156,6 @@ public class MidnightChickenEntity extends MinecraftEarthModElements.ModElement 
 		@Override
 		public void func_70030_z() {
 			super.func_70030_z();
-			int x = (int) this.func_226277_ct_();
-			int y = (int) this.func_226278_cu_();
-			int z = (int) this.func_226281_cx_();
 
 			{
 				Entity entity = this;
@@ -190,8 +187,7 @@ public class MidnightChickenEntity extends MinecraftEarthModElements.ModElement 
 		public AgeableEntity func_90011_a(AgeableEntity ageable) {
 			// Offspring are built from the static type in this entity's world. The partner passed
 			// in plays no part, and the cast assumes the static type builds CustomEntity.
-			CustomEntity retval = (CustomEntity) entity.func_200721_a(this.field_70170_p);
-			return retval;
+			return (CustomEntity) entity.func_200721_a(this.field_70170_p);
 		}
 
 		@Override

@@ -165,8 +165,7 @@ public class MottledPigEntity extends MinecraftEarthModElements.ModElement {
 		}
 		public AgeableEntity func_90011_a(AgeableEntity ageable) {
 			// Breeding always yields a new instance of this same type, whatever the partner is.
-			CustomEntity retval = (CustomEntity) entity.func_200721_a(field_70170_p);
-			return retval;
+			return (CustomEntity) entity.func_200721_a(field_70170_p);
 		}
 		@Override
 		public boolean func_70877_b(ItemStack stack) {

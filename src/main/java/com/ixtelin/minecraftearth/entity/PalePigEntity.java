@@ -159,8 +159,7 @@ public class PalePigEntity extends MinecraftEarthModElements.ModElement {
 		}
 		public AgeableEntity func_90011_a(AgeableEntity ageable) {
 			// Offspring are always this variant, whatever the partner.
-			CustomEntity retval = (CustomEntity) entity.func_200721_a(field_70170_p);
-			return retval;
+			return (CustomEntity) entity.func_200721_a(field_70170_p);
 		}
 		@Override
 		public boolean func_70877_b(ItemStack stack) {

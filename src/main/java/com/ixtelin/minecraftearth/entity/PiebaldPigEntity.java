@@ -158,8 +158,7 @@ public class PiebaldPigEntity extends MinecraftEarthModElements.ModElement {
 		}
 		public AgeableEntity func_90011_a(AgeableEntity ageable) {
 			// Breeding always produces this variant.
-			CustomEntity retval = (CustomEntity) entity.func_200721_a(field_70170_p);
-			return retval;
+			return (CustomEntity) entity.func_200721_a(field_70170_p);
 		}
 		@Override
 		public boolean func_70877_b(ItemStack stack) {
